@@ -42,7 +42,7 @@ public class AppTest {
         splash.onBackPressed();
         assertFalse(splash.isFinishing());
 
-        // The content host: stubs/ at the port of R.string.hosting.
+        // The content host that R.string.hosting names, serving stubs/.
         byte[] json = Files.readAllBytes(Paths.get("stubs/com.taldelix.fast.json"));
         HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         host.createContext("/com.taldelix.fast.json", exchange -> {
