@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -16,6 +17,7 @@ public class MainActivity extends AppCompatActivity {
     private static int SPLASH_SCREEN = 4500;
 
     private String hosting;
+    private RequestQueue queue;
 
     private LinearLayout try_again;
     private LinearLayout load;
@@ -32,6 +34,7 @@ public class MainActivity extends AppCompatActivity {
 
         try_again = findViewById(R.id.try_again);
         load = findViewById(R.id.load);
+        queue = Volley.newRequestQueue(this);
 
         sendRequest();
 
@@ -75,7 +78,13 @@ public class MainActivity extends AppCompatActivity {
                 }
         );
 
-        Volley.newRequestQueue(MainActivity.this).add(jsonRequest);
+        queue.add(jsonRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        queue.stop();
     }
 
     /**

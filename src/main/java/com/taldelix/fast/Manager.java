@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import org.json.JSONObject;
 
 /**
- * Content keeps the fetched JSON. Ads is a plain stand-in for the ad network: it shows no ad, and
- * startInterstitial starts the intent at once.
+ * Content keeps the fetched JSON. Ads is a stand-in for the ad network: it shows no ad.
  */
 public class Manager {
 
