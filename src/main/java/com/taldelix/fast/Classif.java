@@ -3,7 +3,6 @@ package com.taldelix.fast;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,10 +22,10 @@ public class Classif extends AppCompatActivity {
 
         // The holders come from activity_classif, so setContentView must run first or findViewById
         // returns null.
-        Manager.Ads.startBanner((RelativeLayout) findViewById(R.id.banner_holder));
-        Manager.Ads.startNativeBanner((RelativeLayout) findViewById(R.id.native_banner_holder));
-        Manager.Ads.startNative((RelativeLayout) findViewById(R.id.native_holder));
-        Manager.Ads.startMediumRectangle((RelativeLayout) findViewById(R.id.medium_rectangle_holder));
+        Manager.Ads.startBanner(findViewById(R.id.banner_holder));
+        Manager.Ads.startNativeBanner(findViewById(R.id.native_banner_holder));
+        Manager.Ads.startNative(findViewById(R.id.native_holder));
+        Manager.Ads.startMediumRectangle(findViewById(R.id.medium_rectangle_holder));
     }
 
     /**
