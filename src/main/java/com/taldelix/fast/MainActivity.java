@@ -62,8 +62,7 @@ public class MainActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent i = new Intent(MainActivity.this, Classif.class);
-                            startActivity(i);
+                            startActivity(new Intent(MainActivity.this, Classif.class));
                             // Finishing removes the splash from the back stack, so back from
                             // Classif does not return here.
                             finish();
